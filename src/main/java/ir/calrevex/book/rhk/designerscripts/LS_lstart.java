@@ -1,0 +1,16 @@
+package ir.calrevex.book.rhk.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_lstart {
+
+/**
+ * scaleAll reads the rate set on the line above, so keep that order.
+ */
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+}
+}
