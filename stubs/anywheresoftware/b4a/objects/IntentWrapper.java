@@ -1,0 +1,14 @@
+// Stand-in for the B4A runtime (anywheresoftware.b4a): only the members that this project calls.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+
+	public void Initialize(String action, String uri) {
+		setObject(new Intent(action, Uri.parse(uri)));
+	}
+}
