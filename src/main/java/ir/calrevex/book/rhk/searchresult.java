@@ -601,10 +601,12 @@ _minionlinegps = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftwar
 // The boxed position is what _onmap_click and _whatsapp_click read back, so these tags must stay
 // in step with the list index of the bound row.
 _minionlinegps.setTag((Object)(_position));
-// Only a city that equals the empty string hides the map button. This line never makes it visible
-// again, so a recycled holder keeps whatever visibility it had before.
+// Only a city that equals the empty string hides the map button. Any other city shows it again,
+// since a recycled holder may have been bound to a row without a city.
 if ((cities.Get(_position)).equals((Object)(""))) { 
 _minionlinegps.setVisible(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+_minionlinegps.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 _minionlineshare = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _minionlineshare = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_mainpanel.GetView((int) (10)).getObject()));
