@@ -10,8 +10,10 @@ int _height = 0;
 float _low = 0f;
 float _high = 0f;
 float _mid = 0f;
+android.graphics.Paint.FontMetrics _metrics = null;
 // The largest text size, in pixels, at which the text fits on one line inside the label's width
-// and its height (with the font's padding, as a label draws it), found by halving the range between 1 and the label's height.
+// and its height (with the font's padding, as a label draws it), found by halving the range
+// between 1 and the label's height.
 _paint = new android.text.TextPaint(_lbl.getObject().getPaint());
 _text = _lbl.getObject().getText().toString();
 _width = _lbl.getWidth()-_lbl.getObject().getPaddingLeft()-_lbl.getObject().getPaddingRight();
@@ -21,7 +23,8 @@ _high = (float) (Math.max(1,_height));
 while (_high-_low>0.5) {
 _mid = (float) ((_low+_high)/(double)2);
 _paint.setTextSize(_mid);
-if (_paint.measureText(_text)<=_width && _paint.getFontMetrics().bottom-_paint.getFontMetrics().top<=_height) {
+_metrics = _paint.getFontMetrics();
+if (_paint.measureText(_text)<=_width && _metrics.bottom-_metrics.top<=_height) {
 _low = _mid;
  }else {
 _high = _mid;

@@ -1,6 +1,7 @@
 package ir.calrevex.book.rhk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,6 +143,19 @@ public class SearchResultTest {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void clicksRaiseNothingWhilePausedAndWorkAgainAfterResume() {
+		searchresult activity = start(CONTACTS);
+		View map = row(activity, 0).getChildAt(9);
+		activity.onPause();
+		map.performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		activity.onResume();
+		shadowOf(Looper.getMainLooper()).idle();
+		map.performClick();
+		assertEquals("https://www.google.com/maps/search/Tabriz North", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	/** On a 640 x 960 dip page the rate 0.3 gives 1 + 0.3 * ((640 + 960) / 800 - 1) = 1.3. */
