@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 /**
@@ -29,14 +30,14 @@ public class LayoutBuilder {
 		}
 	}
 
-	public static void loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
+	public static void loadLayout(String name, BA ba, PanelWrapper panel) throws Exception {
+		ViewGroup parent = panel.getObject();
 		int first = parent.getChildCount();
 		LayoutInflater.from(ba.context).inflate(
 				ba.context.getResources().getIdentifier(name, "layout", BA.packageName), parent, true);
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
 		for (int i = first; i < parent.getChildCount(); i++) {
-			ViewWrapper<View> vw = new ViewWrapper<View>();
-			vw.setObject(parent.getChildAt(i));
+			ViewWrapper<View> vw = panel.GetView(i);
 			views.put(ba.context.getResources().getResourceEntryName(vw.getObject().getId()), new ViewWrapperAndAnchor(vw));
 		}
 		pageWidth = parent.getWidth();

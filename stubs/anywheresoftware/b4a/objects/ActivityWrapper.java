@@ -20,7 +20,7 @@ public class ActivityWrapper extends PanelWrapper {
 	}
 
 	public void LoadLayout(String layoutName, BA ba) throws Exception {
-		LayoutBuilder.loadLayout(layoutName, ba, getObject());
+		LayoutBuilder.loadLayout(layoutName, ba, this);
 	}
 
 	public void Finish() {
